@@ -1,24 +1,25 @@
 package com.jalrovex.filevault.util
 
 import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class AnalyticsLogger {
 
     companion object {
 
-        // Nothing is recorded for plain events.
         @JvmStatic
         fun logEvent(eventName: String) {
+            FirebaseAnalytics.logEvent(eventName, null)
         }
 
         @JvmStatic
         fun logLoginMethod(loginMethod: String) {
-            Bundle().putString("login_method", loginMethod)
+            FirebaseAnalytics.logEvent("login_method", Bundle().apply { putString("login_method", loginMethod) })
         }
 
         @JvmStatic
         fun logFileType(fileType: String) {
-            Bundle().putString("file_type", fileType)
+            FirebaseAnalytics.logEvent("file_type", Bundle().apply { putString("file_type", fileType) })
         }
     }
 }
