@@ -8,7 +8,6 @@ import android.util.Log
 object FirebaseAnalytics {
     const val TAG = "FirebaseAnalytics"
 
-    @JvmStatic
     fun logEvent(name: String, params: Bundle?) {
         Log.i(TAG, if (params == null) name else "$name $params")
     }

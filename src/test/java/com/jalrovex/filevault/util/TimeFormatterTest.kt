@@ -15,7 +15,7 @@ class TimeFormatterTest {
     private val zone = TimeZone.getDefault()
     private val locale = Locale.getDefault()
 
-    // Asia/Tokyo (UTC+9): each pair below falls on other days in UTC than in the default zone.
+    // Asia/Tokyo (UTC+9): the first three pairs below would give the other answer in UTC.
     @Before fun setZone() { TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo")); Locale.setDefault(Locale.US) }
     @After fun restore() { TimeZone.setDefault(zone); Locale.setDefault(locale) }
 
