@@ -35,8 +35,7 @@ class TimeFormatter {
 
                 difference < DURATION_HOUR -> {
                     val minutes = difference / DURATION_MINUTE
-                    // Counts are floored, e.g. 7,199 seconds gives 1 hour-bucket minute count of
-                    // 119 → 1 hour only at 7,200.
+                    // Counts are floored, e.g. 119 seconds gives 1 minute.
                     context.resources.getQuantityString(
                         R.plurals.last_updated_minute,
                         minutes.toInt(),
